@@ -19,7 +19,7 @@ import com.draretec.shoppingguide.adapter.RecDdqGoodsListAdapter;
 import com.draretec.shoppingguide.model.DdqGoodsBean;
 import com.draretec.shoppingguide.model.GoodsTagNewBean;
 import com.draretec.shoppingguide.ui.fragment.DdqGoodsListFragment;
-import com.draretec.shoppingguide.util.common.LogUtil;
+import com.draretec.shoppingguide.util.log.LogUtil;
 import com.draretec.shoppingguide.util.format.GoodsTagParser;
 import com.draretec.shoppingguide.util.format.PriceFormatter;
 import com.draretec.shoppingguide.util.picload.GoodsImageLoader;

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app360788.R;
-import com.draretec.shoppingguide.util.common.DensityUtil;
+import com.draretec.shoppingguide.util.display.DensityUtil;
 
 /**
  * Holder for the list footer with a load prompt and a progress bar.
@@ -41,7 +41,7 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         this.context = this.activity.getApplicationContext();
         // The footer starts with a 0 dp height, so it takes no space until its layout params
         // change.
-        itemView.setLayoutParams(new x.a_2(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, 0.0)));
+        itemView.setLayoutParams(new x.a_2(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 0.0)));
     }
 
 }

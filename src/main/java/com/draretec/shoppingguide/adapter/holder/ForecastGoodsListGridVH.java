@@ -65,9 +65,9 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         layoutParams1.height = PriceFormatter.roundToInt((float) itemWidth * 0.65f);
         layoutParams1.width = PriceFormatter.roundToInt((float) itemWidth * 0.65f);
         item_forecast_linear_coming_soon.setLayoutParams(layoutParams1);
-        GoodsImageLoader.loadImage(context, goodsNormalBean.getImage(), item_forecast_recycler_image_goods_pic);
+        GoodsImageLoader.load(context, goodsNormalBean.getImage(), item_forecast_recycler_image_goods_pic);
 
-        item_forecast_recycler_tv_goods_coupon.setText(PriceFormatter.formatPrice(goodsNormalBean.getCoupon_value()));
+        item_forecast_recycler_tv_goods_coupon.setText(PriceFormatter.format(goodsNormalBean.getCoupon_value()));
         // Only an is_new value of 0 shows the new flag; every other value hides it.
         if (goodsNormalBean.getIs_new() == 0) {
             item_forecast_recycler_linear_new_flag.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         }
 
         item_forecast_recycler_tv_goods_name.setText(goodsNormalBean.getTitle());
-        item_forecast_recycler_tv_goods_price.setText(PriceFormatter.formatPrice(goodsNormalBean.getPrice()));
+        item_forecast_recycler_tv_goods_price.setText(PriceFormatter.format(goodsNormalBean.getPrice()));
         item_forecast_recycler_tv_sale_num.setText(goodsNormalBean.getSell_num());
 
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.model.GoodsNormalBean;
@@ -39,12 +40,14 @@ public class ForecastGoodsListLinearVH extends RecyclerView.ViewHolder {
 
     private Context context;
 
-    protected ForecastGoodsListLinearVH() {
-        super(null);
+    public ForecastGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
     }
 
     public void bindGoods(GoodsNormalBean listData) {
-        GoodsImageLoader.loadImage(context, listData.getImage(), item_forecast_recycler_image_goods_pic);
+        GoodsImageLoader.load(context, listData.getImage(), item_forecast_recycler_image_goods_pic);
 
         // 是否显示new
         if (listData.getIs_new() == 0) { // 是新品
@@ -67,9 +70,9 @@ public class ForecastGoodsListLinearVH extends RecyclerView.ViewHolder {
         }
 
 
-        item_forecast_recycler_tv_goods_coupon.setText(PriceFormatter.formatPrice(listData.getCoupon_value()));
+        item_forecast_recycler_tv_goods_coupon.setText(PriceFormatter.format(listData.getCoupon_value()));
         item_forecast_recycler_tv_sale_num.setText(listData.getSell_num());
-        item_forecast_recycler_tv_goods_price.setText(PriceFormatter.formatPrice(listData.getPrice()));
+        item_forecast_recycler_tv_goods_price.setText(PriceFormatter.format(listData.getPrice()));
 
     }
 }

@@ -55,11 +55,11 @@ public class SnapUpGoodsListGridVH extends RecyclerView.ViewHolder {
 
 
         //计算栅格模式图片宽度
-        itemWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dipToPx(context, 0.0)) / 2;
+        itemWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(context, 0.0)) / 2;
     }
 
     /**
-     * Set once in the constructor as half the screen width minus the dipToPx margin, with 0 dip
+     * Set once in the constructor as half the screen width minus the dip2px margin, with 0 dip
      * passed. With no margin, a 1080 px screen gives 1080 / 2 = 540. Integer division drops the
      * odd pixel, so 1081 px also gives 540. A later width change is not picked up.
      */

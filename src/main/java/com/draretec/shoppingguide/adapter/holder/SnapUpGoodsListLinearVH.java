@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.model.GoodsNormalBean;
@@ -73,8 +74,9 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder{
 
     }
 
-    //不带itemView的构造函数
-    protected SnapUpGoodsListLinearVH() {
-        super(null);
+    public SnapUpGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
     }
 }

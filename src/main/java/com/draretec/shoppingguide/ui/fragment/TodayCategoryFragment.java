@@ -210,7 +210,7 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
 
     @Override
     public View getEmptyView() {
-        return indexFragment.getEmptyView();
+        return indexFragment.getViewCutLine();
     }
 
     @Override

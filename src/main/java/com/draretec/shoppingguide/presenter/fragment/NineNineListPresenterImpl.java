@@ -1,0 +1,35 @@
+package com.draretec.shoppingguide.presenter.fragment;
+
+import android.net.Uri;
+
+import com.draretec.shoppingguide.presenter.fragment.contract.NineNineListPresenter;
+import com.draretec.shoppingguide.ui.fragment.view.NineNineListView;
+
+/**
+ * 九块九商品列表: 按标签请求, 没有头部
+ */
+public class NineNineListPresenterImpl extends GoodsListPresenter implements NineNineListPresenter {
+
+    private final NineNineListView nineNineView;
+
+    public NineNineListPresenterImpl(NineNineListView view) {
+        super(view);
+        this.nineNineView = view;
+    }
+
+    @Override
+    protected String goodsPath() {
+        return "/goods?tag=" + Uri.encode(nineNineView.getCategoryTag());
+    }
+
+    @Override
+    protected boolean withHeaders() {
+        return false;
+    }
+
+    @Override
+    public void prepareList() {
+        super.prepareList();
+        joinViews();
+    }
+}

@@ -1,0 +1,16 @@
+package com.draretec.shoppingguide.presenter.fragment.contract;
+
+/**
+ * 九块九商品列表
+ */
+public interface NineNineListPresenter {
+
+    void setCurrentPosition(int position);
+
+    void prepareList();
+
+    /**
+     * @param type 70002 首次加载, 70001 下拉刷新
+     */
+    void requestData(int type);
+}

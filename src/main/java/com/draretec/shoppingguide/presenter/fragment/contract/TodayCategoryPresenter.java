@@ -1,0 +1,18 @@
+package com.draretec.shoppingguide.presenter.fragment.contract;
+
+/**
+ * 今日分类商品列表
+ */
+public interface TodayCategoryPresenter {
+
+    void setCurrentPosition(int position);
+
+    void prepareList();
+
+    void prepareView();
+
+    /**
+     * @param type 70002 首次加载, 70001 下拉刷新
+     */
+    void requestData(int type);
+}
