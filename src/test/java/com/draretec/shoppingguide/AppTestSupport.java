@@ -1,6 +1,7 @@
 package com.draretec.shoppingguide;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,6 +67,27 @@ public abstract class AppTestSupport {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    /** The page a ViewPager shows now. */
+    public static View currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX() && pager.getChildAt(i).getWidth() > 0) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The titles of the data file's goods that have the value in the field, in the file's order. */
+    public static List<String> serverTitles(String field, String value) throws Exception {
+        List<String> titles = new ArrayList<>();
+        for (com.google.gson.JsonElement goods : GoodsServer.defaultData().getAsJsonArray("goods")) {
+            if (goods.getAsJsonObject().get(field).getAsString().equals(value)) {
+                titles.add(goods.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        return titles;
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */
