@@ -1,12 +1,11 @@
 package com.draretec.shoppingguide.presenter.apresenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dataoke.shoppingguide.app360788.R;
-import com.draretec.shoppingguide.adapter.holder.XbtjBannerHolder;
 import com.draretec.shoppingguide.adapter.holder.XbtjFooterVH;
 import com.draretec.shoppingguide.adapter.holder.XbtjHeaderVH;
 import com.draretec.shoppingguide.util.ApiClient;
@@ -40,26 +39,10 @@ public class YesterdayLoadPresenter {
     }
 
     /**
-     * 与 XbtjHeaderVH.setImageUrls 相同: 多于一张时循环并显示居中的页指示
+     * 由轮播图所在的头部按 XbtjHeaderVH.setImageUrls 显示图片
      */
     private static void showInBanner(List<String> images) {
-        ConvenientBanner banner = XbtjHeaderVH.banner;
-        banner.setCanLoop(images.size() > 1);
-        if (images.size() > 1) {
-            banner.a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
-                    .a(new int[]{R.drawable.shape_oval_radius_ad_normal, R.drawable.shape_oval_radius_ad_selected});
-        }
-        banner.a(new com.bigkoo.convenientbanner.a.a_2() {
-            @Override
-            public Object a() {
-                XbtjBannerHolder holder = new XbtjBannerHolder();
-                holder.setOnItemClickListener(new XbtjBannerHolder.XbtjBannerClickListener() {
-                    @Override
-                    public void onItemClick(View view, int position) {
-                    }
-                });
-                return holder;
-            }
-        }, images);
+        View header = (View) XbtjHeaderVH.banner.getParent();
+        new XbtjHeaderVH(header, (Activity) XbtjHeaderVH.banner.getContext()).setImageUrls(images);
     }
 }

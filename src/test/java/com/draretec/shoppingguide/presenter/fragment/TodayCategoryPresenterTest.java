@@ -72,6 +72,9 @@ public class TodayCategoryPresenterTest extends AppTestSupport {
         assertTrue(shown.contains("128"));
         View header = list().findViewById(R.id.image_category_list_header1);
         assertTrue(header.isShown());
+        assertEquals(0, header.getLeft());
+        View firstCell = (View) list().findViewById(R.id.item_snap_recycler_image_goods_pic).getParent().getParent();
+        assertEquals(Math.round(8 * activity.getResources().getDisplayMetrics().density), firstCell.getLeft());
         waitFor(() -> ((android.widget.ImageView) header).getDrawable() != null);
     }
 
