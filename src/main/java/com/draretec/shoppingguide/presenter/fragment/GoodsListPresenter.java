@@ -20,7 +20,8 @@ public abstract class GoodsListPresenter {
 
     public static final int LOAD_REFRESH = 70001;
     public static final int LOAD_FIRST = 70002;
-    private static final int LOAD_MORE = 0;
+    /** 翻页与排序: 不显示加载页, 失败显示在列表底部 */
+    private static final int LOAD_IN_LIST = 0;
 
     private static final String[] ORDER_KEYS = {"default", "sales", "price"};
 
@@ -41,7 +42,7 @@ public abstract class GoodsListPresenter {
                     order = chosen;
                     view.getOrderView().setOrder(chosen);
                     adapter.setOrder(chosen, this);
-                    requestPage(1, LOAD_MORE);
+                    requestPage(1, LOAD_IN_LIST);
                 }
             };
 
@@ -88,7 +89,7 @@ public abstract class GoodsListPresenter {
                 onListScrolled(currentPosition);
                 if (!loading && !allLoaded
                         && view.getLayoutManager().findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
-                    requestPage(page + 1, LOAD_MORE);
+                    requestPage(page + 1, LOAD_IN_LIST);
                 }
             }
         });
