@@ -1,5 +1,6 @@
 package com.draretec.shoppingguide.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,9 +34,9 @@ public class ApiClient {
     }
 
     /**
-     * @param path 以 "/" 开头, 接在设置 api_base_url 之后
+     * @param path 以 "/" 开头, 接在设置 api_base_url 之后. 应答到达时 Activity 已销毁则丢弃
      */
-    public static void get(Context context, String path, final Callback callback) {
+    public static void get(final Context context, String path, final Callback callback) {
         final String url = context.getString(R.string.api_base_url) + path;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(new Runnable() {
@@ -47,19 +48,27 @@ public class ApiClient {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(answer);
+                            if (!isDestroyed(context)) {
+                                callback.onSuccess(answer);
+                            }
                         }
                     });
                 } catch (final Exception e) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailure(e);
+                            if (!isDestroyed(context)) {
+                                callback.onFailure(e);
+                            }
                         }
                     });
                 }
             }
         });
+    }
+
+    private static boolean isDestroyed(Context context) {
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     /**

@@ -12,6 +12,9 @@ import com.draretec.shoppingguide.ui.fragment.index.IndexNineNineFragment;
 import com.draretec.shoppingguide.ui.fragment.index.IndexPersonalFragment;
 import com.draretec.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 首页: 今日, 9.9包邮, 我的 三个 Tab
  */
@@ -83,42 +86,47 @@ public class IndexActivity extends Activity implements View.OnClickListener {
         }
     }
 
+    /**
+     * 已创建 View 的 Tab
+     */
+    private List<BaseFragment> createdFragments() {
+        List<BaseFragment> created = new ArrayList<>();
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragmentViews[i] != null) {
+                created.add(fragments[i]);
+            }
+        }
+        return created;
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
-        for (int i = 0; i < fragments.length; i++) {
-            if (fragmentViews[i] != null) {
-                fragments[i].e_();
-            }
+        for (BaseFragment fragment : createdFragments()) {
+            fragment.e_();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        for (int i = 0; i < fragments.length; i++) {
-            if (fragmentViews[i] != null) {
-                fragments[i].onResume();
-            }
+        for (BaseFragment fragment : createdFragments()) {
+            fragment.onResume();
         }
     }
 
     @Override
     protected void onPause() {
-        for (int i = 0; i < fragments.length; i++) {
-            if (fragmentViews[i] != null) {
-                fragments[i].r();
-            }
+        for (BaseFragment fragment : createdFragments()) {
+            fragment.r();
         }
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        for (int i = 0; i < fragments.length; i++) {
-            if (fragmentViews[i] != null) {
-                fragments[i].onDestroyView();
-            }
+        for (BaseFragment fragment : createdFragments()) {
+            fragment.onDestroyView();
         }
         super.onDestroy();
     }
