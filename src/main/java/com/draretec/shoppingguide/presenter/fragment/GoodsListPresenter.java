@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 商品列表的公共逻辑: 首次加载, 下拉刷新, 滑到底部加载下一页, 排序, 浮动按钮
  */
-public abstract class GoodsListPresenter {
+public abstract class GoodsListPresenter<V extends GoodsListView> {
 
     public static final int LOAD_REFRESH = 70001;
     public static final int LOAD_FIRST = 70002;
@@ -25,7 +25,7 @@ public abstract class GoodsListPresenter {
 
     private static final String[] ORDER_KEYS = {"default", "sales", "price"};
 
-    protected final GoodsListView view;
+    protected final V view;
     protected RecGoodsListAdapter adapter;
     private int currentPosition;
     private int order = GoodsListOrderByView.ORDER_DEFAULT;
@@ -54,7 +54,7 @@ public abstract class GoodsListPresenter {
         }
     };
 
-    protected GoodsListPresenter(GoodsListView view) {
+    protected GoodsListPresenter(V view) {
         this.view = view;
     }
 

@@ -8,18 +8,15 @@ import com.draretec.shoppingguide.ui.fragment.view.NineNineListView;
 /**
  * 九块九商品列表: 按标签请求, 没有头部
  */
-public class NineNineListPresenterImpl extends GoodsListPresenter implements NineNineListPresenter {
-
-    private final NineNineListView nineNineView;
+public class NineNineListPresenterImpl extends GoodsListPresenter<NineNineListView> implements NineNineListPresenter {
 
     public NineNineListPresenterImpl(NineNineListView view) {
         super(view);
-        this.nineNineView = view;
     }
 
     @Override
     protected String goodsPath() {
-        return "/goods?tag=" + Uri.encode(nineNineView.getCategoryTag());
+        return "/goods?tag=" + Uri.encode(view.getCategoryTag());
     }
 
     @Override

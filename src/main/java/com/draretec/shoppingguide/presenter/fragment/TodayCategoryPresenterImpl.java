@@ -9,18 +9,15 @@ import com.google.gson.JsonObject;
 /**
  * 今日分类商品列表: 按分类 cid 请求, 带分类图片与排序栏两个头部
  */
-public class TodayCategoryPresenterImpl extends GoodsListPresenter implements TodayCategoryPresenter {
-
-    private final TodayCategoryView categoryView;
+public class TodayCategoryPresenterImpl extends GoodsListPresenter<TodayCategoryView> implements TodayCategoryPresenter {
 
     public TodayCategoryPresenterImpl(TodayCategoryView view) {
         super(view);
-        this.categoryView = view;
     }
 
     @Override
     protected String goodsPath() {
-        return "/goods?cid=" + categoryView.getCategoryId();
+        return "/goods?cid=" + view.getCategoryId();
     }
 
     @Override
