@@ -79,7 +79,7 @@ public class TodayNewsPresenter {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView item = (TextView) super.getView(position, convertView, parent);
-                item.setSelected(position == markedPosition);
+                item.setActivated(position == markedPosition);
                 item.setTextColor(getContext().getResources().getColorStateList(R.color.selector_tab_text, null));
                 return item;
             }

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.AppTestSupport;
@@ -69,6 +70,7 @@ public class TodayNewsPresenterTest extends AppTestSupport {
 
         activity.findViewById(R.id.linear_today_deploy).performClick();
         assertTrue(pop.isShown());
+        assertMarked(grid, 0);
         assertEquals(TITLES.size(), grid.getAdapter().getCount());
         assertEquals("美妆", grid.getAdapter().getItem(2));
         grid.performItemClick(null, 2, 2);
@@ -77,10 +79,21 @@ public class TodayNewsPresenterTest extends AppTestSupport {
 
         activity.findViewById(R.id.linear_today_deploy).performClick();
         assertTrue(pop.isShown());
+        assertMarked(grid, 2);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         waitFor(() -> !pop.isShown());
         assertFalse(activity.isFinishing());
+    }
+
+    /** After the grid's layout, only the title at the position shows in the theme colour. */
+    private static void assertMarked(GridView grid, int position) throws Exception {
+        waitFor(() -> grid.getChildCount() == TITLES.size());
+        int red = grid.getResources().getColor(R.color.theme_red, null);
+        int grey = grid.getResources().getColor(R.color.text_grey, null);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(i == position ? red : grey, ((TextView) grid.getChildAt(i)).getCurrentTextColor());
+        }
     }
 
     @Test
