@@ -104,6 +104,12 @@ public class DdqGoodsListVH extends RecyclerView.ViewHolder {
             }
         });
 
+        // A rebound row stops the previous item's rotation, and the new one starts at its first tag.
+        if (scrollTimer != null) {
+            scrollTimer.cancel();
+        }
+        scrollPosition = 0;
+
         // tagTexts only decides whether scrolling starts. tagList, built from the same text, is
         // what the adapter shows.
         tagTexts = GoodsTagParser.splitTexts(ddqGoodsBean.getSf_wenan());

@@ -116,6 +116,25 @@ public class RowHoldersTest extends AppTestSupport {
         assertEquals("限时抢购", adapter.getItemAt(1).getText());
     }
 
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void reboundDdqRowRotatesOnlyTheNewItemsTags() throws Exception {
+        DdqGoodsBean fiveTags = goods(4, DdqGoodsBean.class);
+        DdqGoodsBean fourTags = goods(1, DdqGoodsBean.class);
+        DdqGoodsListVH holder = hold(R.layout.item_ddq_goods, v -> new DdqGoodsListVH(v, activity, activity, null));
+        ListView tags = (ListView) holder.itemView.findViewById(R.id.list_goods_tag);
+        long timers = timerThreads();
+        holder.bindGoods(fiveTags, fiveTags.getStart_time() + 1);
+        waitFor(() -> ((GoodsTagAdapter) tags.getAdapter()).getItemAt(0).getText().equals("品质保证"));
+
+        holder.bindGoods(fourTags, fourTags.getStart_time() + 1);
+        waitFor(() -> timerThreads() == timers + 1);
+        waitFor(() -> ((GoodsTagAdapter) tags.getAdapter()).getItemAt(0).getText().equals("前100名送运费险"));
+    }
+
     @Test
     public void bannerHeaderLoopsWithIndicatorsOnlyForSeveralPictures() {
         hold(R.layout.item_xbtj_header, v -> new XbtjHeaderVH(v, activity))
