@@ -9,6 +9,7 @@ import com.draretec.shoppingguide.AppTestSupport;
 import com.draretec.shoppingguide.adapter.RecGoodsListAdapter;
 import com.draretec.shoppingguide.model.GoodsNormalBean;
 import com.draretec.shoppingguide.ui.activity.IndexActivity;
+import com.draretec.shoppingguide.ui.fragment.index.IndexNineNineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +49,20 @@ public class NineNineListPresenterTest extends AppTestSupport {
         List<String> expected = serverTitles("tag", tags[1]);
         waitFor(() -> currentPage(pager) != null && pager.getCurrentItem() == 1
                 && titles(currentPage(pager)).equals(expected));
+    }
+
+    @Test
+    public void recreatedViewKeepsOnePagePerTab() throws Exception {
+        IndexActivity activity = startApp();
+        ViewGroup container = (ViewGroup) activity.findViewById(R.id.frame_index_container);
+        IndexNineNineFragment fragment = IndexNineNineFragment.newInstance("nine_nine");
+        fragment.onAttach(activity);
+        fragment.onCreateView(activity.getLayoutInflater(), container, null);
+        fragment.onDestroyView();
+        View again = fragment.onCreateView(activity.getLayoutInflater(), container, null);
+
+        assertEquals(2, ((ViewPager) again.findViewById(R.id.viewpager)).getAdapter().getCount());
+        ViewGroup tabs = (ViewGroup) again.findViewById(R.id.custom_smart_text_tab);
+        assertEquals(2, ((ViewGroup) tabs.getChildAt(0)).getChildCount());
     }
 }

@@ -120,6 +120,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // The array must hold at least two names, or the indexing below throws. Names past the
         // second still get a tab title, but only two pages are created.
         tabNames = m_().getStringArray(R.array.nine_nine_tab_name);
+        // A recreated view builds its pages and tab items anew.
+        fragments.clear();
+        tabItems.clear();
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
         // activity is the static field set by the base a() just before initViews runs.
