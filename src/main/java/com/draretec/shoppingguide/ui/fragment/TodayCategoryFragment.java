@@ -160,7 +160,8 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        // This page's own host; the static activity field holds whichever host ran a() last.
+        return i();
     }
 
     @Override

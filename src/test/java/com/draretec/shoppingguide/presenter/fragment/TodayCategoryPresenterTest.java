@@ -17,7 +17,9 @@ import com.draretec.shoppingguide.ui.widget.BetterRecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +91,29 @@ public class TodayCategoryPresenterTest extends AppTestSupport {
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) currentPage(pager).findViewById(R.id.swipeToLoadLayout);
         swipe.setRefreshing(true);
         waitFor(() -> adapter().getGoodsList().size() == 20 && !swipe.isRefreshing());
+    }
+
+    private static View nineNinePage(IndexActivity window) {
+        View tab = ((ViewGroup) window.findViewById(R.id.frame_index_container)).getChildAt(1);
+        return tab == null ? null : currentPage((ViewPager) tab.findViewById(R.id.viewpager));
+    }
+
+    @Test
+    public void listsStillRefreshAfterASecondWindowIsClosed() throws Exception {
+        View todayPage = currentPage(pager);
+        activity.findViewById(R.id.tv_index_tab_nine_nine).performClick();
+        waitFor(() -> nineNinePage(activity) != null && !nineNinePage(activity).findViewById(R.id.linear_loading).isShown());
+        ActivityController<IndexActivity> second = Robolectric.buildActivity(IndexActivity.class).setup();
+        waitFor(() -> currentPage((ViewPager) second.get().findViewById(R.id.viewpager)) != null);
+        second.get().findViewById(R.id.tv_index_tab_nine_nine).performClick();
+        waitFor(() -> nineNinePage(second.get()) != null);
+        second.pause().stop().destroy();
+
+        for (View page : new View[]{todayPage, nineNinePage(activity)}) {
+            SwipeToLoadLayout swipe = (SwipeToLoadLayout) page.findViewById(R.id.swipeToLoadLayout);
+            swipe.setRefreshing(true);
+            waitFor(() -> !swipe.isRefreshing());
+        }
     }
 
     @Test

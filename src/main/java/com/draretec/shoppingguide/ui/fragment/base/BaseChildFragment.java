@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 public abstract class BaseChildFragment extends l {
 
     /**
-     * Static, so every instance shares it. The last instance to run a() overwrites it.
+     * This page's host activity, set when a() creates the view.
      */
-    protected static Activity activity;
+    protected Activity activity;
     protected View rootView; // 布局view
     public final String className = this.getClass().getName();
     protected boolean hasLoaded = false;
