@@ -11,6 +11,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.model.DdqBannerBean;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -20,9 +21,9 @@ public class DdqListHeaderVH extends RecyclerView.ViewHolder {
 
     /**
      * Static, so each new header holder replaces the banner that all holders and other classes
-     * see.
+     * see. It is held weakly, so a closed activity's views can be freed.
      */
-    public static ConvenientBanner banner;
+    public static WeakReference<ConvenientBanner> banner;
     private Activity activity;
     private Context context;
     private List<DdqBannerBean> bannerBeans;
@@ -30,7 +31,7 @@ public class DdqListHeaderVH extends RecyclerView.ViewHolder {
     public DdqListHeaderVH(View itemView, Activity activity) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        banner = (ConvenientBanner) itemView.findViewById(R.id.banner_ddq_header);
+        banner = new WeakReference<>((ConvenientBanner) itemView.findViewById(R.id.banner_ddq_header));
 
         this.activity = activity;
         // Keeps the application context, which outlives the activity.
@@ -45,15 +46,15 @@ public class DdqListHeaderVH extends RecyclerView.ViewHolder {
         if (this.bannerBeans.size() > 0) {
             // Only two or more pages loop and get page indicators. A single page does not loop.
             if (this.bannerBeans.size() > 1) {
-                banner.setCanLoop(true);
+                banner.get().setCanLoop(true);
                 // 页指示
-                banner.a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
+                banner.get().a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
                         .a(new int[]{R.drawable.shape_oval_radius_ad_normal, R.drawable.shape_oval_radius_ad_selected});
 
             } else {
-                banner.setCanLoop(false);
+                banner.get().setCanLoop(false);
             }
-            banner.a(new com.bigkoo.convenientbanner.a.a_2() {
+            banner.get().a(new com.bigkoo.convenientbanner.a.a_2() {
                 @Override
                 public Object a() {
                     return createHolder();

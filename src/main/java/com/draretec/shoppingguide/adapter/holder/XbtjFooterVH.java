@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import java.lang.ref.WeakReference;
+
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.presenter.apresenter.YesterdayLoadPresenter;
 
@@ -23,12 +25,13 @@ public class XbtjFooterVH extends RecyclerView.ViewHolder {
     private Context context;       //Context对象
 
     //"查看往期"LinearLayout
-    public static LinearLayout yesterdayLayout;
+    public static WeakReference<LinearLayout> yesterdayLayout;
     /**
      * Both fields are static, so each new footer overwrites them. They always refer to the views
      * of the most recently constructed footer, and bindLoadYesterdayClick attaches to that button.
+     * They are held weakly, so a closed activity's views can be freed.
      */
-    public static Button loadYesterdayButton;
+    public static WeakReference<Button> loadYesterdayButton;
 
     /**
      * XbtjFooterVH的构造函数
@@ -45,9 +48,9 @@ public class XbtjFooterVH extends RecyclerView.ViewHolder {
         //设置布局管理器的Layout
         itemView.setLayoutParams(new x.a_2(-1,-2));
         //"查看往期"LinearLayout
-        yesterdayLayout = (LinearLayout) itemView.findViewById(R.id.item_xbtj_linear_yesterday);
+        yesterdayLayout = new WeakReference<>((LinearLayout) itemView.findViewById(R.id.item_xbtj_linear_yesterday));
         //"查看往期"点击Button
-        loadYesterdayButton = (Button) itemView.findViewById(R.id.item_xbtj_btn_load_yesterday);
+        loadYesterdayButton = new WeakReference<>((Button) itemView.findViewById(R.id.item_xbtj_btn_load_yesterday));
 
     }
 
@@ -57,7 +60,7 @@ public class XbtjFooterVH extends RecyclerView.ViewHolder {
     public void bindLoadYesterdayClick(){
 
         //为查看往期按钮添加监听器
-        loadYesterdayButton.setOnClickListener(new View.OnClickListener() {
+        loadYesterdayButton.get().setOnClickListener(new View.OnClickListener() {
             // Each click calls the static loadYesterday. Calling bindLoadYesterdayClick again
             // replaces this listener rather than adding a second one.
             @Override

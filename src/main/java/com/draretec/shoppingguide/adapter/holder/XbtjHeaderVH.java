@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dataoke.shoppingguide.app360788.R;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -20,9 +21,10 @@ public class XbtjHeaderVH extends RecyclerView.ViewHolder {
 
     /**
      * Static, so each new header replaces it. setImageUrls configures the banner of the latest
-     * constructed header, not necessarily this holder's own view.
+     * constructed header, not necessarily this holder's own view. It is held weakly, so a closed
+     * activity's views can be freed.
      */
-    public static ConvenientBanner banner; //Banner图片轮播器控件
+    public static WeakReference<ConvenientBanner> banner; //Banner图片轮播器控件
     private List<String> imageUrls;        //Banner展示图片列表
     private Activity activity;             //传递过来的Activity对象
     private Context context;               //Context对象
@@ -35,7 +37,7 @@ public class XbtjHeaderVH extends RecyclerView.ViewHolder {
     public XbtjHeaderVH(View itemView, Activity activity) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        banner = (ConvenientBanner) itemView.findViewById(R.id.banner_header_xbtj);//Banner图片轮播控件
+        banner = new WeakReference<>((ConvenientBanner) itemView.findViewById(R.id.banner_header_xbtj));//Banner图片轮播控件
         this.activity = activity;
         context = this.activity.getApplicationContext();                           //获取Application Context
 
@@ -55,16 +57,16 @@ public class XbtjHeaderVH extends RecyclerView.ViewHolder {
             if (this.imageUrls.size() > 1) {
                 // Looping and the dot indicator are set only for two or more images. A single
                 // image gets neither.
-                banner.setCanLoop(true);
+                banner.get().setCanLoop(true);
                 //设置原点指示器位置为居中
-                banner.a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
+                banner.get().a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
                         .a(new int[]{R.drawable.shape_oval_radius_ad_normal, R.drawable.shape_oval_radius_ad_selected});
             } else {
-                banner.setCanLoop(false);
+                banner.get().setCanLoop(false);
             }
 
             // createHolder gives each page its own XbtjBannerHolder.
-            banner.a(new com.bigkoo.convenientbanner.a.a_2() {
+            banner.get().a(new com.bigkoo.convenientbanner.a.a_2() {
                 @Override
                 public Object a() {
                     return createHolder();

@@ -20,7 +20,7 @@ import java.util.List;
 public class YesterdayLoadPresenter {
 
     public static void loadYesterday() {
-        final Context context = XbtjFooterVH.yesterdayLayout.getContext();
+        final Context context = XbtjFooterVH.yesterdayLayout.get().getContext();
         ApiClient.get(context, "/yesterday", new ApiClient.Callback() {
             @Override
             public void onSuccess(JsonObject answer) {
@@ -28,7 +28,7 @@ public class YesterdayLoadPresenter {
                         new TypeToken<List<String>>() {
                         }.getType());
                 showInBanner(images);
-                XbtjFooterVH.yesterdayLayout.setVisibility(View.GONE);
+                XbtjFooterVH.yesterdayLayout.get().setVisibility(View.GONE);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class YesterdayLoadPresenter {
      * 由轮播图所在的头部按 XbtjHeaderVH.setImageUrls 显示图片
      */
     private static void showInBanner(List<String> images) {
-        View header = (View) XbtjHeaderVH.banner.getParent();
-        new XbtjHeaderVH(header, (Activity) XbtjHeaderVH.banner.getContext()).setImageUrls(images);
+        View header = (View) XbtjHeaderVH.banner.get().getParent();
+        new XbtjHeaderVH(header, (Activity) XbtjHeaderVH.banner.get().getContext()).setImageUrls(images);
     }
 }

@@ -24,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,6 +38,7 @@ import goodsserver.GoodsServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,15 +142,15 @@ public class RowHoldersTest extends AppTestSupport {
     public void bannerHeaderLoopsWithIndicatorsOnlyForSeveralPictures() {
         hold(R.layout.item_xbtj_header, v -> new XbtjHeaderVH(v, activity))
                 .setImageUrls(Arrays.asList("http://127.0.0.1:8765/img/a.png", "http://127.0.0.1:8765/img/b.png"));
-        ViewPager pages = (ViewPager) XbtjHeaderVH.banner.getChildAt(0);
+        ViewPager pages = (ViewPager) XbtjHeaderVH.banner.get().getChildAt(0);
         assertTrue(pages.getAdapter().getCount() > 2);
-        assertEquals(2, ((ViewGroup) XbtjHeaderVH.banner.getChildAt(1)).getChildCount());
+        assertEquals(2, ((ViewGroup) XbtjHeaderVH.banner.get().getChildAt(1)).getChildCount());
 
         hold(R.layout.item_xbtj_header, v -> new XbtjHeaderVH(v, activity))
                 .setImageUrls(Collections.singletonList("http://127.0.0.1:8765/img/a.png"));
-        pages = (ViewPager) XbtjHeaderVH.banner.getChildAt(0);
+        pages = (ViewPager) XbtjHeaderVH.banner.get().getChildAt(0);
         assertEquals(1, pages.getAdapter().getCount());
-        assertEquals(0, ((ViewGroup) XbtjHeaderVH.banner.getChildAt(1)).getChildCount());
+        assertEquals(0, ((ViewGroup) XbtjHeaderVH.banner.get().getChildAt(1)).getChildCount());
     }
 
     @Test
@@ -187,17 +190,39 @@ public class RowHoldersTest extends AppTestSupport {
         hold(R.layout.item_xbtj_header, v -> new XbtjHeaderVH(v, activity));
         XbtjFooterVH footer = hold(R.layout.item_xbtj_footer, v -> new XbtjFooterVH(v, activity));
         footer.bindLoadYesterdayClick();
-        LinearLayout yesterday = XbtjFooterVH.yesterdayLayout;
+        LinearLayout yesterday = XbtjFooterVH.yesterdayLayout.get();
 
-        XbtjFooterVH.loadYesterdayButton.performClick();
+        XbtjFooterVH.loadYesterdayButton.get().performClick();
         waitFor(() -> activity.getString(R.string.yesterday_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(yesterday.isShown());
 
         startServer();
-        XbtjFooterVH.loadYesterdayButton.performClick();
+        XbtjFooterVH.loadYesterdayButton.get().performClick();
         waitFor(() -> !yesterday.isShown());
-        ViewPager pages = (ViewPager) XbtjHeaderVH.banner.getChildAt(0);
-        assertEquals(3, ((ViewGroup) XbtjHeaderVH.banner.getChildAt(1)).getChildCount());
+        ViewPager pages = (ViewPager) XbtjHeaderVH.banner.get().getChildAt(0);
+        assertEquals(3, ((ViewGroup) XbtjHeaderVH.banner.get().getChildAt(1)).getChildCount());
         assertTrue(pages.getAdapter().getCount() > 3);
+    }
+
+    /** Opens a window with an Xbtj list's header and footer, closes it, and keeps it only weakly. */
+    private static WeakReference<Activity> openAndCloseXbtjWindow() {
+        ActivityController<Activity> window = Robolectric.buildActivity(Activity.class).setup();
+        Activity closing = window.get();
+        FrameLayout list = new FrameLayout(closing);
+        closing.setContentView(list);
+        new XbtjHeaderVH(LayoutInflater.from(closing).inflate(R.layout.item_xbtj_header, list, false), closing);
+        new XbtjFooterVH(LayoutInflater.from(closing).inflate(R.layout.item_xbtj_footer, list, false), closing);
+        window.pause().stop().destroy();
+        return new WeakReference<>(closing);
+    }
+
+    @Test
+    public void closedXbtjWindowIsFreed() throws Exception {
+        WeakReference<Activity> closed = openAndCloseXbtjWindow();
+        for (int i = 0; i < 50 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
     }
 }
