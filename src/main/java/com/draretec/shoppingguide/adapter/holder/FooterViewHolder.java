@@ -66,7 +66,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 return;
             // This is the only state that sets the row's own visibility. No state hides the row.
             case 1:
-                this.progress.setVisibility(View.VISIBLE);
+                this.progress.setVisibility(View.GONE);
                 this.tv_load_prompt.setVisibility(View.VISIBLE);
                 this.image_net_error_wifi.setVisibility(View.GONE);
                 this.tv_load_prompt.setText("上拉加载更多");
