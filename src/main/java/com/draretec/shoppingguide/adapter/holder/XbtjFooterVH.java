@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import java.lang.ref.WeakReference;
-
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.presenter.apresenter.YesterdayLoadPresenter;
+
+import java.lang.ref.WeakReference;
 
 /**
  * 功能：小编推荐列表的 FooterVH
