@@ -1,43 +1,37 @@
 package com.draretec.shoppingguide.adapter;
 
 import android.app.Activity;
-import android.support.v4.app.l;
-import android.support.v4.view.PagerAdapter;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 子页面 Fragment 的 PagerAdapter: 把每页挂到 Activity 上并创建它的 View, 当前页标记为可见, 其余不可见
+ * 子页面 Fragment 的 PagerAdapter: 页面挂在宿主 Fragment 的子 FragmentManager 上, 当前页标记为可见, 其余不可见
  */
-public class BaseChildFragmentAdapter extends PagerAdapter {
+public class BaseChildFragmentAdapter extends FragmentStatePagerAdapter {
 
-    private final l host;
-    private final Activity activity;
     private List<String> titles = new ArrayList<>();
-    private List<? extends l> fragments = new ArrayList<>();
-    private final List<View> pageViews = new ArrayList<>();
-    private l current;
+    private List<? extends Fragment> fragments = new ArrayList<>();
 
     /**
-     * @param host 承载这些子页面的 Fragment
+     * @param fragmentManager 承载这些子页面的 Fragment 的子 FragmentManager
      */
-    public BaseChildFragmentAdapter(l host, Activity activity) {
-        this.host = host;
-        this.activity = activity;
+    public BaseChildFragmentAdapter(FragmentManager fragmentManager, Activity activity) {
+        super(fragmentManager);
     }
 
-    public void setData(List<String> titles, List<? extends l> fragments) {
+    public void setData(List<String> titles, List<? extends Fragment> fragments) {
         this.titles = titles;
         this.fragments = fragments;
-        pageViews.clear();
-        for (int i = 0; i < fragments.size(); i++) {
-            pageViews.add(null);
-        }
         notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override
@@ -48,41 +42,5 @@ public class BaseChildFragmentAdapter extends PagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        l fragment = fragments.get(position);
-        View view = pageViews.get(position);
-        if (view == null) {
-            fragment.onAttach(activity);
-            fragment.b(null);
-            view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
-            pageViews.set(position, view);
-        }
-        container.addView(view);
-        return fragment;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(pageViews.get(position));
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        int position = fragments.indexOf(object);
-        return position >= 0 && pageViews.get(position) == view;
-    }
-
-    @Override
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        if (object != current && host.o()) {
-            if (current != null) {
-                current.d(false);
-            }
-            current = (l) object;
-            current.d(true);
-        }
     }
 }

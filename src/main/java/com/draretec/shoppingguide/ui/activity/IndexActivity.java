@@ -1,10 +1,10 @@
 package com.draretec.shoppingguide.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.ui.fragment.base.BaseFragment;
@@ -12,29 +12,23 @@ import com.draretec.shoppingguide.ui.fragment.index.IndexNineNineFragment;
 import com.draretec.shoppingguide.ui.fragment.index.IndexPersonalFragment;
 import com.draretec.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 首页: 今日, 9.9包邮, 我的 三个 Tab
  */
-public class IndexActivity extends Activity implements View.OnClickListener {
+public class IndexActivity extends FragmentActivity implements View.OnClickListener {
 
     private static final int TAB_TODAY = 0;
     private static final int TAB_NINE_NINE = 1;
     private static final int TAB_PERSONAL = 2;
 
     private final BaseFragment[] fragments = new BaseFragment[3];
-    private final View[] fragmentViews = new View[3];
     private View[] tabViews;
-    private ViewGroup container;
     private int currentTab = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
-        container = (ViewGroup) findViewById(R.id.frame_index_container);
         tabViews = new View[]{findViewById(R.id.tv_index_tab_today), findViewById(R.id.tv_index_tab_nine_nine),
                 findViewById(R.id.tv_index_tab_personal)};
         for (View tabView : tabViews) {
@@ -43,7 +37,17 @@ public class IndexActivity extends Activity implements View.OnClickListener {
         fragments[TAB_TODAY] = IndexTodayNewsFragment.newInstance("today");
         fragments[TAB_NINE_NINE] = IndexNineNineFragment.newInstance("nine_nine");
         fragments[TAB_PERSONAL] = IndexPersonalFragment.newInstance("personal");
-        selectTab(TAB_TODAY);
+    }
+
+    /**
+     * 第一次启动时选中今日 Tab: 此时 Fragment 加入后即创建 View, 之后才标记为可见
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (currentTab < 0) {
+            selectTab(TAB_TODAY);
+        }
     }
 
     @Override
@@ -60,75 +64,28 @@ public class IndexActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * 第一次选中时创建该 Tab 的 View; 旧 Tab 标记为不可见, 新 Tab 标记为可见, 只显示新 Tab 的 View
+     * 第一次选中时加入该 Tab 的 Fragment; 只显示新 Tab, 旧 Tab 标记为不可见, 新 Tab 标记为可见
      */
     private void selectTab(int tab) {
-        if (fragmentViews[tab] == null) {
-            BaseFragment fragment = fragments[tab];
-            fragment.onAttach(this);
-            fragment.b(null);
-            fragmentViews[tab] = fragment.onCreateView(getLayoutInflater(), container, null);
-            container.addView(fragmentViews[tab]);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!fragments[tab].isAdded()) {
+            transaction.add(R.id.frame_index_container, fragments[tab]);
         }
-        if (currentTab >= 0) {
-            fragments[currentTab].d(false);
-        }
-        currentTab = tab;
         for (int i = 0; i < fragments.length; i++) {
             tabViews[i].setSelected(i == tab);
-            if (fragmentViews[i] != null) {
-                fragmentViews[i].setVisibility(i == tab ? View.VISIBLE : View.GONE);
+            if (i != tab && fragments[i].isAdded()) {
+                transaction.hide(fragments[i]);
             }
         }
-        fragments[tab].d(true);
+        transaction.show(fragments[tab]).commitNow();
+        if (currentTab >= 0) {
+            fragments[currentTab].setUserVisibleHint(false);
+        }
+        currentTab = tab;
+        fragments[tab].setUserVisibleHint(true);
         if (tab == TAB_TODAY) {
             IndexTodayNewsFragment.refreshFloatBtn();
         }
-    }
-
-    /**
-     * 已创建 View 的 Tab
-     */
-    private List<BaseFragment> createdFragments() {
-        List<BaseFragment> created = new ArrayList<>();
-        for (int i = 0; i < fragments.length; i++) {
-            if (fragmentViews[i] != null) {
-                created.add(fragments[i]);
-            }
-        }
-        return created;
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        for (BaseFragment fragment : createdFragments()) {
-            fragment.e_();
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        for (BaseFragment fragment : createdFragments()) {
-            fragment.onResume();
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        for (BaseFragment fragment : createdFragments()) {
-            fragment.r();
-        }
-        super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        for (BaseFragment fragment : createdFragments()) {
-            fragment.onDestroyView();
-        }
-        super.onDestroy();
     }
 
     /**

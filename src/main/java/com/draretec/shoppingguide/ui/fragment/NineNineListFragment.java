@@ -77,7 +77,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
         NineNineListFragment fragment = new NineNineListFragment();
         Bundle args = new Bundle();
         args.putString("category_tag", categoryTag);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -134,7 +134,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
         // Only a non-empty tag replaces the "" default.
-        String tabName = h().getString("category_tag");
+        String tabName = getArguments().getString("category_tag");
         if (!TextUtils.isEmpty(tabName))
             categoryTag = tabName;
     }
@@ -146,7 +146,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
     @Override
     protected void initPresenter() {
         recyclerGoodsList.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(i(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
 
@@ -249,8 +249,8 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onStart() {
+        super.onStart();
         LogUtil.log("STAT_LOG_TAG" + "-onStart->" + categoryTag);
     }
 
@@ -269,26 +269,26 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind, every bound field is null and the view getters return null.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("STAT_LOG_TAG" + "-onResume->" + categoryTag);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         LogUtil.log("STAT_LOG_TAG" + "-onPause->" + categoryTag);
     }
 }

@@ -81,7 +81,7 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
         TodayCategoryFragment fragment = new TodayCategoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("cid", cid);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -121,7 +121,7 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         // Only a non-empty cid replaces the "" default.
-        String cid = h().getString("cid");
+        String cid = getArguments().getString("cid");
         if (!TextUtils.isEmpty(cid))
             categoryId = cid;
         Log.e("tabName------------>>>", "cid" + categoryId);
@@ -134,7 +134,7 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(i(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -161,7 +161,7 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
     @Override
     public Activity getHostActivity() {
         // This page's own host; the static activity field holds whichever host ran a() last.
-        return i();
+        return getActivity();
     }
 
     @Override
@@ -244,25 +244,25 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind, every bound field is null and the view getters return null.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override

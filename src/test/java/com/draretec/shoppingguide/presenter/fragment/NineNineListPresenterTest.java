@@ -9,7 +9,6 @@ import com.draretec.shoppingguide.AppTestSupport;
 import com.draretec.shoppingguide.adapter.RecGoodsListAdapter;
 import com.draretec.shoppingguide.model.GoodsNormalBean;
 import com.draretec.shoppingguide.ui.activity.IndexActivity;
-import com.draretec.shoppingguide.ui.fragment.index.IndexNineNineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +53,11 @@ public class NineNineListPresenterTest extends AppTestSupport {
     @Test
     public void recreatedViewKeepsOnePagePerTab() throws Exception {
         IndexActivity activity = startApp();
-        ViewGroup container = (ViewGroup) activity.findViewById(R.id.frame_index_container);
-        IndexNineNineFragment fragment = IndexNineNineFragment.newInstance("nine_nine");
-        fragment.onAttach(activity);
-        fragment.onCreateView(activity.getLayoutInflater(), container, null);
-        fragment.onDestroyView();
-        View again = fragment.onCreateView(activity.getLayoutInflater(), container, null);
+        activity.findViewById(R.id.tv_index_tab_nine_nine).performClick();
+        android.support.v4.app.Fragment fragment = activity.getSupportFragmentManager().getFragments().get(1);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        View again = fragment.getView();
 
         assertEquals(2, ((ViewPager) again.findViewById(R.id.viewpager)).getAdapter().getCount());
         ViewGroup tabs = (ViewGroup) again.findViewById(R.id.custom_smart_text_tab);

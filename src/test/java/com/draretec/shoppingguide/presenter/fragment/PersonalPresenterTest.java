@@ -115,12 +115,8 @@ public class PersonalPresenterTest extends AppTestSupport {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(activity.getString(row[1]), intent.getDataString());
         }
-        new PersonalPresenterImpl(new com.draretec.shoppingguide.ui.fragment.index.IndexPersonalFragment() {
-            @Override
-            public android.app.Activity getActivity() {
-                return activity;
-            }
-        }).toOrderPage(30009);
+        new PersonalPresenterImpl((com.draretec.shoppingguide.ui.fragment.index.IndexPersonalFragment) activity
+                .getSupportFragmentManager().getFragments().get(1)).toOrderPage(30009);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

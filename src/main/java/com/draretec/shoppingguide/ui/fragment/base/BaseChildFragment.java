@@ -2,7 +2,7 @@ package com.draretec.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 /**
  * Fragment基类
  */
-public abstract class BaseChildFragment extends l {
+public abstract class BaseChildFragment extends Fragment {
 
     /**
-     * This page's host activity, set when a() creates the view.
+     * This page's host activity, set when onCreateView() creates the view.
      */
     protected Activity activity;
     protected View rootView; // 布局view
@@ -47,11 +47,11 @@ public abstract class BaseChildFragment extends l {
 
     // 创建布局并绑定控件
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflateView must assign rootView here, because the bind and the return below both use
         // it.
         inflateView(inflater, container, savedInstanceState);
-        activity = this.i();
+        activity = getActivity();
         ButterKnife.bind(this, rootView);
         // Views are set up here before the presenter exists, so initViews must not use the
         // presenter.
@@ -68,10 +68,10 @@ public abstract class BaseChildFragment extends l {
 
     // 可见性变化时回调
     @Override
-    public void d(boolean isFragmentVisible) {
-        super.d(isFragmentVisible);
-        // The branch follows o(), not the flag passed in. Once set, hasLoaded stays true.
-        if (o()) {
+    public void setUserVisibleHint(boolean isFragmentVisible) {
+        super.setUserVisibleHint(isFragmentVisible);
+        // The branch follows getUserVisibleHint(), not the flag passed in. Once set, hasLoaded stays true.
+        if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
             this.hasLoaded = true;
             onVisible();
@@ -83,17 +83,17 @@ public abstract class BaseChildFragment extends l {
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 }

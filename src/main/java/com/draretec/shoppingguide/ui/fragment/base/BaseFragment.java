@@ -2,7 +2,7 @@ package com.draretec.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 /**
  * Fragment基类
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
 
     /**
-     * Shared by all instances. The latest a() call overwrites it, and subclasses pass it on to
+     * Shared by all instances. The latest onCreateView() call overwrites it, and subclasses pass it on to
      * adapters.
      */
     protected static Activity activity;
@@ -48,10 +48,10 @@ public abstract class BaseFragment extends l {
 
     // 创建布局并绑定控件
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflateView must assign rootView before the bind below uses it.
         inflateView(inflater, container, savedInstanceState);
-        activity = this.i();
+        activity = getActivity();
         ButterKnife.bind(this, rootView);
         // The presenter is created first so initViews may call into it. IndexPersonalFragment
         // relies on this order.
@@ -68,11 +68,11 @@ public abstract class BaseFragment extends l {
 
     // 可见性变化时回调
     @Override
-    public void d(boolean isFragmentVisible) {
-        super.d(isFragmentVisible);
-        // Decided by o(), not by the parameter. onVisible, and so loadData, runs on every visible
+    public void setUserVisibleHint(boolean isFragmentVisible) {
+        super.setUserVisibleHint(isFragmentVisible);
+        // Decided by getUserVisibleHint(), not by the parameter. onVisible, and so loadData, runs on every visible
         // callback, not only the first. hasBeenVisible is never cleared here.
-        if (o()) {
+        if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
             this.hasBeenVisible = true;
             onVisible();
@@ -84,18 +84,18 @@ public abstract class BaseFragment extends l {
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 
 }

@@ -101,7 +101,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("tag", string);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -115,18 +115,18 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
         // Inflated with attachToRoot false and then added by hand, so each call adds this layout
         // to tab exactly once.
-        tab.addView(LayoutInflater.from(i()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         // The array must hold at least two names, or the indexing below throws. Names past the
         // second still get a tab title, but only two pages are created.
-        tabNames = m_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
         // A recreated view builds its pages and tab items anew.
         fragments.clear();
         tabItems.clear();
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
-        // activity is the static field set by the base a() just before initViews runs.
-        pagerAdapter = new BaseChildFragmentAdapter(l(), activity);
+        // activity is the static field set by the base onCreateView() just before initViews runs.
+        pagerAdapter = new BaseChildFragmentAdapter(getChildFragmentManager(), activity);
         List<String> tempTitle = Arrays.asList(tabNames);
         pagerAdapter.setData(tempTitle, fragments);
         viewpager.setAdapter(pagerAdapter);
@@ -160,10 +160,10 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // super.a inflates, binds, and runs initPresenter and initViews. The result is then bound
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // super.onCreateView inflates, binds, and runs initPresenter and initViews. The result is then bound
         // again here.
-        View rootView = super.a(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -181,8 +181,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -201,20 +201,20 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onStart() {
+        super.onStart();
         LogUtil.log("STAT_LOG_TAG-onStart->tab_nine");
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("STAT_LOG_TAG-onResume->tab_nine");
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         LogUtil.log("STAT_LOG_TAG-onPause->tab_nine");
     }
 }
