@@ -1,6 +1,7 @@
 package com.draretec.shoppingguide.adapter;
 
 import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,9 +101,18 @@ public class RecGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return showsEmpty() ? TYPE_EMPTY : TYPE_GOODS;
     }
 
+    /**
+     * 头部, 空占位与底部占满一行, 商品按列排
+     */
     @Override
-    public boolean isFullSpan(int position) {
-        return getItemViewType(position) != TYPE_GOODS;
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        final GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return getItemViewType(position) == TYPE_GOODS ? 1 : layoutManager.getSpanCount();
+            }
+        });
     }
 
     @Override

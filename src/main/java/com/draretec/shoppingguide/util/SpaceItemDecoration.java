@@ -28,7 +28,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int headerCount = type == TYPE_TODAY_CATEGORY ? 2 : 0;
         if (position < headerCount || position == parent.getAdapter().getItemCount() - 1) {

@@ -100,7 +100,7 @@ public class DdqGoodsListVH extends RecyclerView.ViewHolder {
         linear_goods_tag_list_bac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(v, d());
+                listener.onItemClick(v, getAdapterPosition());
             }
         });
 

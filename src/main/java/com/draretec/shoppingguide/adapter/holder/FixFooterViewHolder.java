@@ -3,7 +3,6 @@ package com.draretec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.x;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -41,7 +40,7 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         this.context = this.activity.getApplicationContext();
         // The footer starts with a 0 dp height, so it takes no space until its layout params
         // change.
-        itemView.setLayoutParams(new x.a_2(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 0.0)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 0.0)));
     }
 
 }

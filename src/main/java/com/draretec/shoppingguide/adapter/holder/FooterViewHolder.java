@@ -3,7 +3,6 @@ package com.draretec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.x;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -42,7 +41,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         this.context = this.activity.getApplicationContext();
         // Replaces whatever layout params the inflated view had. The width is -1 (the platform's
         // MATCH_PARENT value) and the height is 40 dp converted to pixels.
-        itemView.setLayoutParams(new x.a_2(-1, DensityUtil.dip2px(this.context, 40.0)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtil.dip2px(this.context, 40.0)));
     }
 
     /**

@@ -85,7 +85,7 @@ public abstract class GoodsListPresenter<V extends GoodsListView> {
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                setCurrentPosition(view.getLayoutManager().m());
+                setCurrentPosition(view.getLayoutManager().findFirstVisibleItemPosition());
                 onListScrolled(currentPosition);
                 if (!loading && !allLoaded
                         && view.getLayoutManager().findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {

@@ -117,7 +117,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
             // the layout manager's value.
             presenter.setCurrentPosition(1);
             if (recyclerGoodsList.getAdapter() != null) {
-                presenter.setCurrentPosition(gridLayoutManager.m());
+                presenter.setCurrentPosition(gridLayoutManager.findFirstVisibleItemPosition());
             } else {
                 // 列表还没有数据时先初始化再请求
                 if (activity != null) {
@@ -148,7 +148,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
         recyclerGoodsList.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
 
         // The flag has to be set before loadData, or its guard returns at once.
         isInited = true;

@@ -105,7 +105,7 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
             // the layout manager's value.
             presenter.setCurrentPosition(1);
             if (recyclerGoodsList.getAdapter() != null) {
-                presenter.setCurrentPosition(gridLayoutManager.m());
+                presenter.setCurrentPosition(gridLayoutManager.findFirstVisibleItemPosition());
             } else {
                 // 列表还没有数据时先初始化再请求
                 presenter.prepareList();
@@ -136,7 +136,7 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
         recyclerGoodsList.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isViewReady = true;
         loadData();

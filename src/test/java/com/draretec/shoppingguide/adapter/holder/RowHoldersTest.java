@@ -76,6 +76,9 @@ public class RowHoldersTest extends AppTestSupport {
                 return 1;
             }
         });
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
         return made.get(0);
     }
 

@@ -86,8 +86,11 @@ public class TodayCategoryPresenterTest extends AppTestSupport {
         list().scrollToPosition(adapter().getItemCount() - 1);
         waitFor(() -> adapter().getGoodsList().size() == 22);
         assertEquals(serverTitles("cid", "1"), titles());
+        list().scrollToPosition(adapter().getItemCount() - 1);
         waitFor(() -> texts(list()).contains("— 已全部加载 —"));
 
+        list().scrollToPosition(0);
+        waitFor(() -> !list().canScrollVertically(-1));
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) currentPage(pager).findViewById(R.id.swipeToLoadLayout);
         swipe.setRefreshing(true);
         waitFor(() -> adapter().getGoodsList().size() == 20 && !swipe.isRefreshing());
@@ -155,12 +158,12 @@ public class TodayCategoryPresenterTest extends AppTestSupport {
         list().scrollToPosition(12);
         View floatButton = activity.findViewById(R.id.relative_float_btn);
         waitFor(floatButton::isShown);
-        int first = ((GridLayoutManager) list().getLayoutManager()).m();
+        int first = ((GridLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition();
         assertEquals(String.valueOf(first - 2 + 1), ((TextView) activity.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
         assertEquals("22", ((TextView) activity.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
 
         activity.findViewById(R.id.linear_float_btn_to_top).performClick();
-        waitFor(() -> ((GridLayoutManager) list().getLayoutManager()).m() == 0);
+        waitFor(() -> ((GridLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition() == 0);
         assertFalse(floatButton.isShown());
     }
 }
