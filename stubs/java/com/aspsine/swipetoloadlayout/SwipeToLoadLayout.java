@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SwipeToLoadLayout library's pull-down-to-refresh layout. It wraps its
  * swipe_target child: a pull down while the target is at its top, or setRefreshing(true), starts a
- * refresh and calls the listener's c_(); setRefreshing(false) ends it.
+ * refresh and calls the listener's onRefresh(); setRefreshing(false) ends it.
  */
 package com.aspsine.swipetoloadlayout;
 
@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 public class SwipeToLoadLayout extends FrameLayout {
 
-    private b_2 refreshListener;
+    private OnRefreshListener refreshListener;
     private boolean refreshing;
     private float downY;
     private final int touchSlop;
@@ -26,7 +26,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         refreshDistance = (int) (64 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setOnRefreshListener(b_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
     }
 
@@ -40,7 +40,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         }
         this.refreshing = refreshing;
         if (refreshing && refreshListener != null) {
-            refreshListener.c_();
+            refreshListener.onRefresh();
         }
     }
 

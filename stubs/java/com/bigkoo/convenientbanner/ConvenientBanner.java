@@ -15,7 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bigkoo.convenientbanner.a.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ import java.util.List;
 public class ConvenientBanner extends RelativeLayout {
 
     /** Indicator alignment. */
-    public enum b_2 {
+    public enum PageIndicatorAlign {
         CENTER_HORIZONTAL
     }
 
@@ -57,21 +58,21 @@ public class ConvenientBanner extends RelativeLayout {
     }
 
     /** Aligns the indicators. */
-    public ConvenientBanner a(b_2 align) {
+    public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
         ((LayoutParams) indicators.getLayoutParams()).addRule(CENTER_HORIZONTAL);
         indicators.requestLayout();
         return this;
     }
 
     /** Sets the indicator drawables: normal, selected. */
-    public ConvenientBanner a(int[] drawables) {
+    public ConvenientBanner setPageIndicator(int[] drawables) {
         indicatorDrawables = drawables;
         showIndicators();
         return this;
     }
 
     /** Sets the pages, each made by a holder from the creator. */
-    public ConvenientBanner a(final a_2 creator, final List<?> data) {
+    public ConvenientBanner setPages(final CBViewHolderCreator<? extends Holder<?>> creator, final List<?> data) {
         pages = data;
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -87,11 +88,10 @@ public class ConvenientBanner extends RelativeLayout {
             @Override
             @SuppressWarnings("unchecked")
             public Object instantiateItem(ViewGroup container, int position) {
-                com.bigkoo.convenientbanner.a.b_2<Object> holder =
-                        (com.bigkoo.convenientbanner.a.b_2<Object>) creator.a();
-                View page = holder.a(getContext());
+                Holder<Object> holder = (Holder<Object>) creator.createHolder();
+                View page = holder.createView(getContext());
                 int index = position % data.size();
-                holder.a(getContext(), index, data.get(index));
+                holder.UpdateUI(getContext(), index, data.get(index));
                 container.addView(page);
                 return page;
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.a.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.model.db.Ad_Popularize_Data;
 import com.draretec.shoppingguide.util.picload.GoodsImageLoader;
@@ -14,24 +14,24 @@ import com.draretec.shoppingguide.util.picload.GoodsImageLoader;
  * 功能：广告推广轮播图Holder
  */
 
-public class AdPopularizeBannerHolder implements b_2<Ad_Popularize_Data> {
+public class AdPopularizeBannerHolder implements Holder<Ad_Popularize_Data> {
 
     private View rootView;
     private ImageView imageView;
 
     /**
-     * Inflates the ad page and keeps the image reference. The binding a() below relies on
+     * Inflates the ad page and keeps the image reference. The binding UpdateUI() below relies on
      * imageView, so this must run first on the same instance.
      */
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_new_ad, null);
         imageView = (ImageView) rootView.findViewById(R.id.img_new_banner);
         return rootView;
     }
 
     @Override
-    public void a(Context context, final int position, Ad_Popularize_Data dataBean) {
+    public void UpdateUI(Context context, final int position, Ad_Popularize_Data dataBean) {
         // Re-set on every bind so the click carries the current position. Because clickListener is
         // used without a null check, a listener must be set before any tap.
         this.imageView.setOnClickListener(new View.OnClickListener() {

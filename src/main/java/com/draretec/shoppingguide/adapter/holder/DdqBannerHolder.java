@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.a.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.model.DdqBannerBean;
 import com.draretec.shoppingguide.util.picload.GoodsImageLoader;
@@ -14,24 +14,24 @@ import com.draretec.shoppingguide.util.picload.GoodsImageLoader;
  * 功能：DdqBannerBean轮播图Holder
  */
 
-public class DdqBannerHolder implements b_2<DdqBannerBean> {
+public class DdqBannerHolder implements Holder<DdqBannerBean> {
 
     private View rootView;
     private ImageView imageView;
 
     /**
-     * Inflates the page and keeps the image reference. This must run before the binding a() on the
+     * Inflates the page and keeps the image reference. This must run before the binding UpdateUI() on the
      * same instance, which uses imageView.
      */
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_ddq, null);
         imageView = (ImageView) rootView.findViewById(R.id.img_new_banner);
         return rootView;
     }
 
     @Override
-    public void a(Context context, final int position, DdqBannerBean dataBean) {
+    public void UpdateUI(Context context, final int position, DdqBannerBean dataBean) {
         // Replaced on each bind, so a click reports this bind's position. clickListener has no
         // null check, so setOnItemClickListener must be called before any click.
         this.imageView.setOnClickListener(new View.OnClickListener() {

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.model.DdqBannerBean;
 
@@ -48,20 +49,16 @@ public class DdqListHeaderVH extends RecyclerView.ViewHolder {
             if (this.bannerBeans.size() > 1) {
                 banner.get().setCanLoop(true);
                 // 页指示
-                banner.get().a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
-                        .a(new int[]{R.drawable.shape_oval_radius_ad_normal, R.drawable.shape_oval_radius_ad_selected});
+                banner.get().setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                        .setPageIndicator(new int[]{R.drawable.shape_oval_radius_ad_normal, R.drawable.shape_oval_radius_ad_selected});
 
             } else {
                 banner.get().setCanLoop(false);
             }
-            banner.get().a(new com.bigkoo.convenientbanner.a.a_2() {
-                @Override
-                public Object a() {
-                    return createHolder();
-                }
-
+            banner.get().setPages(new CBViewHolderCreator<DdqBannerHolder>() {
                 // Each banner page gets its own DdqBannerHolder. The click listener set here does
                 // nothing.
+                @Override
                 public DdqBannerHolder createHolder() {
                     DdqBannerHolder holder = new DdqBannerHolder();
                     holder.setOnItemClickListener(new DdqBannerHolder.DdqBannerClickListener() {

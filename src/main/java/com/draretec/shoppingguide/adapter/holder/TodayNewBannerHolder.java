@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.a.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.model.TodayNewBannerBean;
 import com.draretec.shoppingguide.util.picload.GoodsImageLoader;
@@ -14,24 +14,24 @@ import com.draretec.shoppingguide.util.picload.GoodsImageLoader;
  * 功能：今日上新的轮播图Holder
  */
 
-public class TodayNewBannerHolder implements b_2<TodayNewBannerBean> {
+public class TodayNewBannerHolder implements Holder<TodayNewBannerBean> {
 
     private View rootView;
     private ImageView imageView;
 
     /**
-     * Inflates the banner page and stores imageView. It must run before the binding a() on this
+     * Inflates the banner page and stores imageView. It must run before the binding UpdateUI() on this
      * instance, which dereferences that field.
      */
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_new, null);
         imageView = (ImageView) rootView.findViewById(R.id.img_new_banner);
         return rootView;
     }
 
     @Override
-    public void a(Context context, final int position, TodayNewBannerBean dataBean) {
+    public void UpdateUI(Context context, final int position, TodayNewBannerBean dataBean) {
         // Each bind replaces the listener so the click reports this bind's position. With no null
         // check on clickListener, setOnItemClickListener must precede any click.
         this.imageView.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.a.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.util.picload.GoodsImageLoader;
 
@@ -13,24 +13,24 @@ import com.draretec.shoppingguide.util.picload.GoodsImageLoader;
  * 功能：小编推荐页的Banner Holder
  */
 
-public class XbtjBannerHolder implements b_2<String> {
+public class XbtjBannerHolder implements Holder<String> {
 
     private View rootView;
     private ImageView imageView;
 
     /**
-     * Inflates the page and stores imageView. The binding a() uses that field, so this must run
+     * Inflates the page and stores imageView. The binding UpdateUI() uses that field, so this must run
      * first on the same instance.
      */
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_xbtj, null);
         imageView = (ImageView) rootView.findViewById(R.id.img_banner_xbtj);
         return rootView;
     }
 
     @Override
-    public void a(Context context, final int position, String imageUrl) {
+    public void UpdateUI(Context context, final int position, String imageUrl) {
         // A new listener per bind keeps the clicked position current. clickListener is called
         // without a null check, so a listener must be set first.
         this.imageView.setOnClickListener(new View.OnClickListener() {

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.dataoke.shoppingguide.app360788.R;
 
 import java.lang.ref.WeakReference;
@@ -59,19 +60,15 @@ public class XbtjHeaderVH extends RecyclerView.ViewHolder {
                 // image gets neither.
                 banner.get().setCanLoop(true);
                 //设置原点指示器位置为居中
-                banner.get().a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
-                        .a(new int[]{R.drawable.shape_oval_radius_ad_normal, R.drawable.shape_oval_radius_ad_selected});
+                banner.get().setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                        .setPageIndicator(new int[]{R.drawable.shape_oval_radius_ad_normal, R.drawable.shape_oval_radius_ad_selected});
             } else {
                 banner.get().setCanLoop(false);
             }
 
             // createHolder gives each page its own XbtjBannerHolder.
-            banner.get().a(new com.bigkoo.convenientbanner.a.a_2() {
+            banner.get().setPages(new CBViewHolderCreator<XbtjBannerHolder>() {
                 @Override
-                public Object a() {
-                    return createHolder();
-                }
-
                 public XbtjBannerHolder createHolder() {
                     //创建小编推荐的BannerHolder
                     XbtjBannerHolder holder = new XbtjBannerHolder();

@@ -18,8 +18,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.presenter.fragment.contract.NineNineListPresenter;
 import com.draretec.shoppingguide.ui.fragment.view.NineNineListView;
@@ -29,13 +29,13 @@ import com.draretec.shoppingguide.ui.widget.BetterRecyclerView;
 import com.draretec.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.draretec.shoppingguide.util.SpaceItemDecoration;
 import com.draretec.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.b.h;
+import com.xckj.stat.sdk.page.StatPageAgent;
 
 /**
  * 九块九商品列表页
  */
 
-public class NineNineListFragment extends BaseChildFragment implements b_2, a_2, NineNineListView {
+public class NineNineListFragment extends BaseChildFragment implements OnRefreshListener, OnItemClickListener, NineNineListView {
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)
@@ -83,7 +83,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
 
 
     /**
-     * h.d() runs only once hasLoaded is true, while onVisible calls h.b unconditionally.
+     * StatPageAgent.onPageEnd() runs only once hasLoaded is true, while onVisible calls onPageStart unconditionally.
      */
     @Override
     protected void onInvisible() {
@@ -91,7 +91,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
         if(hasLoaded) {
             LogUtil.log("STAT_LOG_TAG" + "-END-" + "isVisible>" + IndexNineNineFragment.isStatStarted);
             LogUtil.log("STAT_LOG_TAG"+"-onInvisible->"+categoryTag);
-            h.d();
+            StatPageAgent.onPageEnd();
         }
     }
 
@@ -102,7 +102,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
         LogUtil.log("STAT_LOG_TAG"+"-onVisible->"+categoryTag);
         // The key is the class name plus the tag; a tag of "abc" gives
         // "NineNineListFragment_categoryTag=abc".
-        h.b(TAG + "_categoryTag=" + categoryTag);
+        StatPageAgent.onPageStart(TAG + "_categoryTag=" + categoryTag);
     }
 
     /**
@@ -122,7 +122,7 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
                 // 列表还没有数据时先初始化再请求
                 if (activity != null) {
                     // The list is prepared before the request so the response has a list to fill.
-                    // The first load uses 70002, while c_ uses 70001.
+                    // The first load uses 70002, while onRefresh uses 70001.
                     presenter.prepareList();
                     presenter.requestData(70002);
                 }
@@ -164,12 +164,12 @@ public class NineNineListFragment extends BaseChildFragment implements b_2, a_2,
     }
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         // Requests with 70001, unlike the 70002 used by the first load in loadData.
         presenter.requestData(70001);
     }

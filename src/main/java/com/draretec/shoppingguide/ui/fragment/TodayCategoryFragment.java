@@ -18,8 +18,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app360788.R;
 import com.draretec.shoppingguide.presenter.fragment.contract.TodayCategoryPresenter;
 import com.draretec.shoppingguide.ui.fragment.view.TodayCategoryView;
@@ -28,15 +28,15 @@ import com.draretec.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.draretec.shoppingguide.ui.widget.BetterRecyclerView;
 import com.draretec.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.draretec.shoppingguide.util.SpaceItemDecoration;
-import com.xckj.stat.sdk.b.h;
+import com.xckj.stat.sdk.page.StatPageAgent;
 
 /**
  * 今日抢
  */
-public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, TodayCategoryView {
+public class TodayCategoryFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, TodayCategoryView {
 
     /**
-     * Created in initPresenter. loadData and c_ dereference it, so it must be set before initViews
+     * Created in initPresenter. loadData and onRefresh dereference it, so it must be set before initViews
      * calls loadData.
      */
     private TodayCategoryPresenter presenter;
@@ -89,9 +89,9 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        // h.d() runs only after hasBeenVisible is true.
+        // StatPageAgent.onPageEnd() runs only after hasBeenVisible is true.
         if (hasBeenVisible)
-            h.d();
+            StatPageAgent.onPageEnd();
     }
 
     /**
@@ -148,19 +148,19 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
     }
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         // Requests with 70001, unlike the 70002 used by the first load in loadData.
         presenter.requestData(70001);
     }
 
     @Override
     public Activity getHostActivity() {
-        // This page's own host; the static activity field holds whichever host ran a() last.
+        // This page's own host; the static activity field holds whichever host ran onCreateView() last.
         return getActivity();
     }
 
@@ -270,6 +270,6 @@ public class TodayCategoryFragment extends BaseFragment implements b_2, a_2, Tod
         super.onVisible();
         // getClass() gives the runtime class name; a cid of "5" gives
         // "TodayCategoryFragment_cid=5".
-        h.b(getClass().getSimpleName() + "_cid=" + categoryId);
+        StatPageAgent.onPageStart(getClass().getSimpleName() + "_cid=" + categoryId);
     }
 }

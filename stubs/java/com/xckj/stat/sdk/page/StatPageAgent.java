@@ -1,23 +1,23 @@
 /*
- * Stand-in for an analytics SDK's page statistics (held under the obfuscated name b.h). The
- * analytics service can't be had, so it only logs each call.
+ * Stand-in for an analytics SDK's page statistics. The analytics service can't be had, so it only
+ * logs each call.
  */
-package com.xckj.stat.sdk.b;
+package com.xckj.stat.sdk.page;
 
 import android.util.Log;
 
-public class h {
+public class StatPageAgent {
 
     private static String currentPage;
 
     /** A page starts. */
-    public static void b(String page) {
+    public static void onPageStart(String page) {
         currentPage = page;
         Log.i("StatSdk", "page start " + page);
     }
 
     /** The current page ends. */
-    public static void d() {
+    public static void onPageEnd() {
         Log.i("StatSdk", "page end " + currentPage);
     }
 }
