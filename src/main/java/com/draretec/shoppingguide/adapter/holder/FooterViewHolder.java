@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,9 +40,9 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.activity = context;
         this.context = this.activity.getApplicationContext();
-        // Replaces whatever layout params the inflated view had. The width is -1 (the platform's
-        // MATCH_PARENT value) and the height is 40 dp converted to pixels.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtil.dip2px(this.context, 40.0)));
+        // Replaces whatever layout params the inflated view had. The width matches the parent and
+        // the height is 40 dp converted to pixels.
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this.context, 40.0)));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -45,7 +46,7 @@ public class XbtjFooterVH extends RecyclerView.ViewHolder {
         context = this.activity.getApplicationContext();   //Context
 
         //设置布局管理器的Layout
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1,-2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         //"查看往期"LinearLayout
         yesterdayLayout = new WeakReference<>((LinearLayout) itemView.findViewById(R.id.item_xbtj_linear_yesterday));
         //"查看往期"点击Button

@@ -21,6 +21,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app360788.R;
+import com.draretec.shoppingguide.presenter.fragment.GoodsListPresenter;
 import com.draretec.shoppingguide.presenter.fragment.contract.NineNineListPresenter;
 import com.draretec.shoppingguide.ui.fragment.view.NineNineListView;
 import com.draretec.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -65,9 +66,6 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     private String categoryTag = "";
 
     private NineNineListPresenter presenter;
-
-    public static void noop() {
-    }
 
     /**
      * The tag is stored under "category_tag", the same key inflateView reads back, so the two
@@ -122,9 +120,9 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
                 // 列表还没有数据时先初始化再请求
                 if (activity != null) {
                     // The list is prepared before the request so the response has a list to fill.
-                    // The first load uses 70002, while onRefresh uses 70001.
+                    // The first load uses LOAD_FIRST, while onRefresh uses LOAD_REFRESH.
                     presenter.prepareList();
-                    presenter.requestData(70002);
+                    presenter.requestData(GoodsListPresenter.LOAD_FIRST);
                 }
             }
         }
@@ -148,7 +146,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
         recyclerGoodsList.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.TYPE_NINE_NINE, 8));
 
         // The flag has to be set before loadData, or its guard returns at once.
         isInited = true;
@@ -164,14 +162,14 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
     public void onRefresh() {
-        // Requests with 70001, unlike the 70002 used by the first load in loadData.
-        presenter.requestData(70001);
+        // Requests with LOAD_REFRESH, unlike the LOAD_FIRST used by the first load in loadData.
+        presenter.requestData(GoodsListPresenter.LOAD_REFRESH);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app360788.R;
+import com.draretec.shoppingguide.presenter.fragment.GoodsListPresenter;
 import com.draretec.shoppingguide.presenter.fragment.contract.TodayCategoryPresenter;
 import com.draretec.shoppingguide.ui.fragment.view.TodayCategoryView;
 import com.draretec.shoppingguide.ui.fragment.base.BaseFragment;
@@ -110,9 +111,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
                 // 列表还没有数据时先初始化再请求
                 presenter.prepareList();
                 // The list and the view are prepared, in that order, before the first request
-                // (70002) is sent.
+                // (LOAD_FIRST) is sent.
                 presenter.prepareView();
-                presenter.requestData(70002);
+                presenter.requestData(GoodsListPresenter.LOAD_FIRST);
             }
         }
     }
@@ -136,7 +137,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         recyclerGoodsList.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.TYPE_TODAY_CATEGORY, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isViewReady = true;
         loadData();
@@ -148,14 +149,14 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
     public void onRefresh() {
-        // Requests with 70001, unlike the 70002 used by the first load in loadData.
-        presenter.requestData(70001);
+        // Requests with LOAD_REFRESH, unlike the LOAD_FIRST used by the first load in loadData.
+        presenter.requestData(GoodsListPresenter.LOAD_REFRESH);
     }
 
     @Override

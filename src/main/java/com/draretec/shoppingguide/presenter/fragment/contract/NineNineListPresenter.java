@@ -10,7 +10,7 @@ public interface NineNineListPresenter {
     void prepareList();
 
     /**
-     * @param type 70002 首次加载, 70001 下拉刷新
+     * @param type GoodsListPresenter.LOAD_FIRST 首次加载, LOAD_REFRESH 下拉刷新
      */
     void requestData(int type);
 }

@@ -77,7 +77,6 @@ public abstract class BaseChildFragment extends Fragment {
             onVisible();
         } else {
             this.isVisibleToUser = false;
-            if(this.hasLoaded){}
             onInvisible();
         }
     }

@@ -94,12 +94,12 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     /**
      * 构造新Fragment
      *
-     * @param string 传递的参数
+     * @param tag 传递的参数
      */
-    public static IndexNineNineFragment newInstance(String string) {
+    public static IndexNineNineFragment newInstance(String tag) {
         // The argument is stored under the key "tag".
         Bundle bundle = new Bundle();
-        bundle.putString("tag", string);
+        bundle.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -127,12 +127,12 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
         // activity is the static field set by the base onCreateView() just before initViews runs.
         pagerAdapter = new BaseChildFragmentAdapter(getChildFragmentManager(), activity);
-        List<String> tempTitle = Arrays.asList(tabNames);
-        pagerAdapter.setData(tempTitle, fragments);
+        List<String> titles = Arrays.asList(tabNames);
+        pagerAdapter.setData(titles, fragments);
         viewpager.setAdapter(pagerAdapter);
-        for (String tempItem : tempTitle) {
+        for (String title : titles) {
             TabItem item = new TabItem();
-            item.setTitle(tempItem);
+            item.setTitle(title);
             tabItems.add(item);
         }
         tabLayout.setViewPager(viewpager, tabItems);
@@ -192,7 +192,6 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // Set before START is logged. onInvisible clears it when END is logged.
         isStatStarted = true;
         LogUtil.log("STAT_LOG_TAG-START->tab_nine");
-        NineNineListFragment.noop();
     }
 
     @Override

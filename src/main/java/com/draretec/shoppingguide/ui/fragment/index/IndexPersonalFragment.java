@@ -80,12 +80,12 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     /**
      * 构造新Fragment
      *
-     * @param string 传递的参数
+     * @param tag 传递的参数
      */
-    public static IndexPersonalFragment newInstance(String string) {
+    public static IndexPersonalFragment newInstance(String tag) {
         // The argument is stored under the key "tag".
         Bundle bundle = new Bundle();
-        bundle.putString("tag", string);
+        bundle.putString("tag", tag);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         fragment.setArguments(bundle);
         return fragment;

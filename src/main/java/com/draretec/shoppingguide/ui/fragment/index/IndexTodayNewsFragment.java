@@ -236,9 +236,9 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     /**
      * The tag is stored under the key "tag" in the arguments bundle.
      */
-    public static IndexTodayNewsFragment newInstance(String str) {
+    public static IndexTodayNewsFragment newInstance(String tag) {
         Bundle args = new Bundle();
-        args.putString("tag", str);
+        args.putString("tag", tag);
         IndexTodayNewsFragment fragment = new IndexTodayNewsFragment();
         fragment.setArguments(args);
         return fragment;
