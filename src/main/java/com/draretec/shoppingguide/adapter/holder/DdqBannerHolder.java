@@ -26,7 +26,7 @@ public class DdqBannerHolder implements Holder<DdqBannerBean> {
     @Override
     public View createView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_ddq, null);
-        imageView = (ImageView) rootView.findViewById(R.id.img_new_banner);
+        imageView = rootView.findViewById(R.id.img_new_banner);
         return rootView;
     }
 

@@ -81,7 +81,7 @@ public class DdqGoodsListVH extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.listener = listener;
 
-        tagListView = (ListView) itemView.findViewById(R.id.list_goods_tag);
+        tagListView = itemView.findViewById(R.id.list_goods_tag);
 
     }
 

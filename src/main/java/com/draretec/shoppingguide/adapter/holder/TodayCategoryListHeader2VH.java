@@ -33,7 +33,7 @@ public class TodayCategoryListHeader2VH extends RecyclerView.ViewHolder {
         context = activity.getApplicationContext();           //Context
         this.activity = activity;
         // The cast requires the view with this id to be a GoodsListOrderByView.
-        orderView = (GoodsListOrderByView) itemView.findViewById(R.id.item_order_view_today_category);//排序方式View
+        orderView = itemView.findViewById(R.id.item_order_view_today_category);//排序方式View
     }
 
 

@@ -116,7 +116,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // Inflated with attachToRoot false and then added by hand, so each call adds this layout
         // to tab exactly once.
         tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
+        tabLayout = tab.findViewById(R.id.custom_smart_text_tab);
         // The array must hold at least two names, or the indexing below throws. Names past the
         // second still get a tab title, but only two pages are created.
         tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
@@ -173,11 +173,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         rootView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
         // Looked up by hand rather than through @Bind, because ButterKnife cannot bind static
         // fields.
-        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
-        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
-        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        tvFloatBtnNumCurrent = rootView.findViewById(R.id.tv_float_btn_num_current);
+        tvFloatBtnNumTotal = rootView.findViewById(R.id.tv_float_btn_num_total);
+        linearFloatBtnNum = rootView.findViewById(R.id.linear_float_btn_num);
+        linearFloatBtnToTop = rootView.findViewById(R.id.linear_float_btn_to_top);
+        relativeFloatBtn = rootView.findViewById(R.id.relative_float_btn);
     }
 
     @Override
