@@ -41,11 +41,9 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
         // Otherwise the item is given a height of 0 and takes no space.
         if (list.size() == 0) {
             relative_empty_base.setVisibility(View.VISIBLE);
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            itemView.setLayoutParams(layoutParams);
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
-            itemView.setLayoutParams(layoutParams);
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
             relative_empty_base.setVisibility(View.GONE);
         }
     }
