@@ -27,7 +27,8 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 每次创建都新建三个 Tab, 不恢复上一个实例保存的 Fragment
+        super.onCreate(null);
         setContentView(R.layout.activity_index);
         tabViews = new View[]{findViewById(R.id.tv_index_tab_today), findViewById(R.id.tv_index_tab_nine_nine),
                 findViewById(R.id.tv_index_tab_personal)};

@@ -53,6 +53,15 @@ public class IndexActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void recreatedWindowStartsAgainOnTodayAlone() throws Exception {
+        activity.findViewById(R.id.tv_index_tab_nine_nine).performClick();
+        controller.recreate();
+        ViewGroup container = controller.get().findViewById(R.id.frame_index_container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(controller.get().findViewById(R.id.linear_title_today_new).isShown());
+    }
+
+    @Test
     public void backOnNineNineTabFinishes() {
         activity.findViewById(R.id.tv_index_tab_nine_nine).performClick();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
