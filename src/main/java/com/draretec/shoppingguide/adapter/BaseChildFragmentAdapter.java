@@ -1,6 +1,5 @@
 package com.draretec.shoppingguide.adapter;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -19,7 +18,7 @@ public class BaseChildFragmentAdapter extends FragmentStatePagerAdapter {
     /**
      * @param fragmentManager 承载这些子页面的 Fragment 的子 FragmentManager
      */
-    public BaseChildFragmentAdapter(FragmentManager fragmentManager, Activity activity) {
+    public BaseChildFragmentAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

@@ -125,7 +125,7 @@ public class TodayNewsPresenter {
             item.setTitle(title);
             tabItems.add(item);
         }
-        BaseChildFragmentAdapter pagerAdapter = new BaseChildFragmentAdapter(view.getFragment().getChildFragmentManager(), view.getHostActivity());
+        BaseChildFragmentAdapter pagerAdapter = new BaseChildFragmentAdapter(view.getFragment().getChildFragmentManager());
         pagerAdapter.setData(new ArrayList<>(titles), fragments);
         view.getViewPager().setAdapter(pagerAdapter);
         view.getTabLayout().setViewPager(view.getViewPager(), tabItems);

@@ -125,8 +125,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         tabItems.clear();
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
-        // activity is the static field set by the base onCreateView() just before initViews runs.
-        pagerAdapter = new BaseChildFragmentAdapter(getChildFragmentManager(), activity);
+        pagerAdapter = new BaseChildFragmentAdapter(getChildFragmentManager());
         List<String> titles = Arrays.asList(tabNames);
         pagerAdapter.setData(titles, fragments);
         viewpager.setAdapter(pagerAdapter);
