@@ -68,7 +68,7 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
     private NineNineListPresenter presenter;
 
     /**
-     * The tag is stored under "category_tag", the same key inflateView reads back, so the two
+     * The tag is stored under "category_tag", the same key setArguments reads back, so the two
      * strings must stay equal.
      */
     public static NineNineListFragment newInstance(String categoryTag) {
@@ -128,13 +128,22 @@ public class NineNineListFragment extends BaseChildFragment implements OnRefresh
         }
     }
 
+    /**
+     * The tag is read here, not in inflateView: the pager shows its first page, and onVisible
+     * names it, before that page's view is created.
+     */
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
         // Only a non-empty tag replaces the "" default.
         String tabName = getArguments().getString("category_tag");
         if (!TextUtils.isEmpty(tabName))
             categoryTag = tabName;
+    }
+
+    @Override
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
     }
 
     /**

@@ -76,7 +76,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     private String categoryId = "";
 
     /**
-     * The cid is stored under "cid", the key inflateView reads back.
+     * The cid is stored under "cid", the key setArguments reads back.
      */
     public static TodayCategoryFragment newInstance(String title, String cid) {
         TodayCategoryFragment fragment = new TodayCategoryFragment();
@@ -118,13 +118,22 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         }
     }
 
+    /**
+     * The cid is read here, not in inflateView: the pager shows its first page, and onVisible
+     * names it, before that page's view is created.
+     */
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
         // Only a non-empty cid replaces the "" default.
         String cid = getArguments().getString("cid");
         if (!TextUtils.isEmpty(cid))
             categoryId = cid;
+    }
+
+    @Override
+    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         Log.e("tabName------------>>>", "cid" + categoryId);
     }
 

@@ -13,8 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import goodsserver.GoodsServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,5 +80,26 @@ public class IndexActivityTest extends AppTestSupport {
         final View tabs = tabRoot(1).findViewById(R.id.custom_smart_text_tab);
         waitFor(() -> texts(tabs).size() == 2);
         assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.nine_nine_tab_name)), texts(tabs));
+    }
+
+    @Test
+    public void firstShownListPagesAreLoggedUnderTheirOwnNames() throws Exception {
+        String firstCid = GoodsServer.defaultData().getAsJsonArray("categories").get(0).getAsJsonObject().get("cid").getAsString();
+        waitFor(() -> pageStarts().size() == 1);
+        activity.findViewById(R.id.tv_index_tab_nine_nine).performClick();
+        waitFor(() -> pageStarts().size() == 2);
+        assertEquals(Arrays.asList("page start TodayCategoryFragment_cid=" + firstCid,
+                "page start NineNineListFragment_categoryTag=" + activity.getResources().getStringArray(R.array.nine_nine_tab_name)[0]),
+                pageStarts());
+    }
+
+    private static List<String> pageStarts() {
+        List<String> starts = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StatSdk")) {
+            if (item.msg.startsWith("page start")) {
+                starts.add(item.msg);
+            }
+        }
+        return starts;
     }
 }
